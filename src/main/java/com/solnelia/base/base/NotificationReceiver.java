@@ -1,0 +1,35 @@
+package com.solnelia.base.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.StringUtils;
+
+public class NotificationReceiver extends BroadcastReceiver {
+
+    public static final String COOL = "notification_cool";
+    public static final String SPEEDUP = "notification_speedup";
+    public static final String CLEAN = "notification_clean";
+    public static final String BATTERY = "notification_battery";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null or empty action is ignored.
+        if (StringUtils.isEmpty(intent.getAction()))return;
+        // Clean opens the main screen, not the animation screen.
+        if (intent.getAction().equals(CLEAN)){
+            ARouter.getInstance().build("/MAIN/main").navigation();
+            return;
+        }
+        // BATTERY, and any other action not matched below, keeps animType 0.
+        int animType = 0;
+        if (intent.getAction().equals(COOL)) {
+            animType = 3;
+        } else if (intent.getAction().equals(SPEEDUP)){
+            animType = 1;
+        }
+        ARouter.getInstance().build("/Base/anim").withInt("anim_type", animType).navigation();
+    }
+}

@@ -1,0 +1,7 @@
+package com.solnelia.base.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class NotificationUtil {
+}

@@ -1,0 +1,6 @@
+package com.solnelia.cleaner;
+
+/**
+ * Declares no members; nothing in it runs.
+ */
+public class DataBindingTriggerClass { }
