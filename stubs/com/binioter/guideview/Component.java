@@ -1,0 +1,28 @@
+// Replacement for GuideView (com.binioter.guideview), which no registry reached here serves: a small
+// working guide overlay written from this app's calls.
+package com.binioter.guideview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+/** A view shown beside the highlighted target: getAnchor says on which side, getFitPosition how aligned. */
+public interface Component {
+    int ANCHOR_LEFT = 1;
+    int ANCHOR_TOP = 2;
+    int ANCHOR_RIGHT = 3;
+    int ANCHOR_BOTTOM = 4;
+    int ANCHOR_OVER = 5;
+    int FIT_START = 16;
+    int FIT_END = 32;
+    int FIT_CENTER = 48;
+
+    View getView(LayoutInflater inflater);
+
+    int getAnchor();
+
+    int getFitPosition();
+
+    int getXOffset();
+
+    int getYOffset();
+}
