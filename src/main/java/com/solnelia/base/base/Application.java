@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.anythink.core.api.ATSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.solnelia.base.ads.AdPositionUtil;
+import com.solnelia.base.router.RouterLoader;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -23,7 +24,9 @@ public class Application extends BaseApplication implements LifecycleObserver {
     public void onCreate() {
         // ARouter must be set up before any navigation, including the splash redirect in onStart.
         super.onCreate();
+        RouterLoader.loadRouterMap();
         ARouter.init(this);
+        RouterLoader.addFragmentRoutes();
         initAdSdk();
         // Runs after the ad SDK has been set up.
         AdPositionUtil.initAdPositionInfo();

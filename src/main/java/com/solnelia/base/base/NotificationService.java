@@ -83,10 +83,10 @@ public class NotificationService extends Service {
         // The one Intent is reused with a new action for each button. The actions differ, so each
         // PendingIntent stays separate even though every request code is 0.
         Intent intent = new Intent(this, NotificationReceiver.class);
-        intent.setAction(NotificationReceiver.COOL);
+        intent.setAction(NotificationReceiver.SPEEDUP);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,0,intent,0);
         mRemoteViews.setOnClickPendingIntent(R.id.speedup,pendingIntent);
-        intent.setAction(NotificationReceiver.SPEEDUP);
+        intent.setAction(NotificationReceiver.COOL);
         pendingIntent = PendingIntent.getBroadcast(this,0,intent,0);
         mRemoteViews.setOnClickPendingIntent(R.id.cpu,pendingIntent);
         intent.setAction(NotificationReceiver.CLEAN);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.solnelia.base.R;
 import com.solnelia.base.ads.AdPositionUtil;
@@ -23,6 +24,7 @@ import com.solnelia.base.global.LottieConstant;
 import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.manager.CacheManager;
 import com.solnelia.base.manager.MemoryManager;
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.base.manager.ProcessManager;
 import com.solnelia.base.utils.AppCacheListUtils;
 import com.solnelia.base.utils.CpuUtils;
@@ -45,6 +47,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Plays one scan/clean sequence chosen by the TYPE extra. It then shows an interstitial if one is
  * ready, opens FinalActivity when NEED_TO_FINAL is set, and finishes.
  */
+@Route(path = RouterPath.Base.ANIM)
 public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, BaseViewModel> {
 
     private static final String TAG = "anim";

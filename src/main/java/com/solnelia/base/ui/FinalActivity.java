@@ -1,6 +1,7 @@
 package com.solnelia.base.ui;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +184,7 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
         }
         // When the home screen is not in the back stack, back opens it through the router instead
         // of leaving the app.
-        if (aClass != null && !ActivityUtils.isActivityExistsInStack(aClass)) {
+        if (aClass != null && !ActivityUtils.isActivityExistsInStack((Class<? extends Activity>) aClass)) {
             ARouter.getInstance().build(RouterPath.Main.MAIN_PAGE).navigation();
             finish();
         } else {

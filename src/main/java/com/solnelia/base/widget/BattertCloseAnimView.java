@@ -154,9 +154,9 @@ public class BattertCloseAnimView extends View
             }
 
         });
-        // setAppInfoList must be called first with a non-null list; one pass runs per icon. An
-        // empty list gives -1, which equals ValueAnimator.INFINITE.
-        iconAnimator.setRepeatCount(appIconList.size()-1);
+        // setAppInfoList must be called first with a non-null list; one pass runs per icon, and
+        // one with no icon, so that the animation ends.
+        iconAnimator.setRepeatCount(Math.max(appIconList.size()-1, 0));
         iconAnimator.addListener(new AnimatorListenerAdapter(){
             @Override
             public void onAnimationEnd(Animator animation)

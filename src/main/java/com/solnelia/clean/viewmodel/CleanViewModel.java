@@ -135,8 +135,10 @@ public class CleanViewModel extends BaseViewModel<BaseModel> {
     }
 
     public void getAppCache() {
-        // Posted first so taps are ignored while the scan runs.
+        // Posted first so taps are ignored while the scan runs. The list to clean starts empty, so
+        // it holds what this scan finds.
         state.postValue(STATE_SCANNING);
+        AppCacheListUtils.clean();
         // Error and completion both end in changeState, so the state leaves STATE_SCANNING once
         // the observable terminates.
         CacheManager.getInstance().getAppCacheInfoObservable()

@@ -198,7 +198,7 @@ public class FileBigFileItemBindingImpl extends FileBigFileItemBinding {
         public void onChange() {
             // If the bean or its check is null, the toggle is not stored anywhere. The box keeps
             // its visual state with no backing value.
-            boolean callbackArg_0 = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(fileCheckbox);
+            boolean callbackArg_0 = fileCheckbox.isChecked();
             // bean.check
             androidx.databinding.ObservableBoolean beanCheck = null;
             // bean

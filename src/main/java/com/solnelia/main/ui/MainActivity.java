@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.solnelia.base.base.NotificationService;
 import com.solnelia.base.bean.ToFileEvent;
 import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.network.HttpDataSourceImpl;
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.main.BR;
 import com.solnelia.main.R;
 import com.solnelia.main.databinding.MainActivityMainBinding;
@@ -27,6 +30,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
+@Route(path = RouterPath.Main.MAIN_PAGE)
 public class MainActivity extends BaseActivity<MainActivityMainBinding, MainViewModel> {
 
     Fragment currentFragment;
@@ -58,6 +62,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
                 .navigationBarDarkIcon(true)
                 .statusBarDarkFont(false)
                 .init();
+        NotificationService.start(this);
         list.add(MainFragment.newInstance());
         // Tab order is fixed by position: 0 home, 1 file, 2 me. navigation, the RxBus handler and
         // onBackPressed all index this list.

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,6 +23,7 @@ import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.manager.AppOpenManager;
 import com.solnelia.base.network.BaseConsumer;
 import com.solnelia.base.network.HttpDataSourceImpl;
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.base.utils.AnalyticsUtil;
 import com.solnelia.main.databinding.MainActivitySplashBinding;
 
@@ -37,6 +39,7 @@ import me.goldze.mvvmhabit.R;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 
+@Route(path = RouterPath.Main.SPLASH)
 public class SplashActivity extends AppCompatActivity {
     MainActivitySplashBinding binding;
     AppOpenManager appOpenManager;
@@ -49,8 +52,9 @@ public class SplashActivity extends AppCompatActivity {
                 .statusBarDarkFont(true).init();
         binding = MainActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (!SPUtils.getInstance().getBoolean(SpUtils.PRIVACY_CHECK, true)) {
-            toMainPage();
+        if (!SPUtils.getInstance().getBoolean(SpUtils.PRIVACY_CHECK, false)) {
+            startActivity(new Intent(this, PrivacyActivity.class));
+            finish();
         }else{
             initAd();
         }
