@@ -11,10 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solnelia.base.manager.CacheManager;
+import com.solnelia.base.manager.MemoryManager;
+import com.solnelia.base.manager.ProcessManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +32,33 @@ import java.util.List;
 public class AppHost {
     private static final Duration STEP = Duration.ofMillis(50);
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Activity> reached = new ArrayList<>();
+    /** What the app asked other apps and the system for (pickers, viewers, settings), in order. */
+    public final List<Intent> external = new ArrayList<>();
+
+    /**
+     * Each test runs in the JVM of the tests before it. What the app and ARouter keep in static
+     * fields from an earlier test's Application and system services is pointed at this test's, as
+     * a new process would have it.
+     */
+    public AppHost() {
+        try {
+            set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), null, "mContext", app);
+            set(MemoryManager.class, null, "instance", null);
+            set(ProcessManager.class, null, "instance", null);
+            set(CacheManager.class, CacheManager.getInstance(), "mContext", app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
 
     /** Starts the activity that the manifest's launcher intent filter names. */
     public Activity launch() {
@@ -81,7 +110,11 @@ public class AppHost {
             }
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else {
+                    external.add(next);
+                }
             }
             removeFinished();
         }

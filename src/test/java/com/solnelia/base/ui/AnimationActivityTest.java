@@ -1,0 +1,61 @@
+package com.solnelia.base.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solnelia.base.R;
+import com.solnelia.base.global.SpUtils;
+import com.solnelia.cleaner.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Each feature's animation plays to its end and opens the result page with that feature's message. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimationActivityTest {
+    private final AppHost host = new AppHost();
+
+    private String runToFinalMessage(Intent intent, int seconds) {
+        host.start(intent);
+        host.run(Duration.ofSeconds(seconds));
+        Activity top = host.top();
+        assertTrue("reached " + host.reached(), top instanceof FinalActivity);
+        assertTrue(host.reached().get(0).isDestroyed());
+        return ((TextView) top.findViewById(R.id.message)).getText().toString();
+    }
+
+    private Intent anim(int type) {
+        return new Intent(host.app, AnimationActivity.class)
+                .putExtra(AnimationActivity.TYPE, type);
+    }
+
+    @Test
+    public void batterySaverWithNoRunningAppEndsOnItsResult() {
+        assertEquals("Battery life extended", runToFinalMessage(anim(AnimationActivity.TYPE_BATTERY), 10));
+    }
+
+    @Test
+    public void speedUpCountsDownAndEndsOnItsResult() {
+        assertEquals("Phone speed boosted", runToFinalMessage(anim(AnimationActivity.TYPE_MEMORY), 8));
+    }
+
+    @Test
+    public void junkCleanEndsOnTheCleanedSize() {
+        SPUtils.getInstance().put(SpUtils.DAY_CLEAN, 3 * 1024 * 1024L);
+        Intent intent = anim(AnimationActivity.TYPE_CLEAN).putExtra(AnimationActivity.SIZE, 3 * 1024 * 1024L);
+        assertEquals("3.00MB of junk cleaned", runToFinalMessage(intent, 8));
+    }
+
+    @Test
+    public void coolDownEndsOnItsResult() {
+        assertEquals("CPU cooled down", runToFinalMessage(anim(AnimationActivity.TYPE_TEMPERATURE), 18));
+    }
+}
