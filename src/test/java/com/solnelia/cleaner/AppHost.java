@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -11,25 +12,48 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.solnelia.base.R;
+import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.manager.CacheManager;
 import com.solnelia.base.manager.MemoryManager;
 import com.solnelia.base.manager.ProcessManager;
+import com.solnelia.main.ui.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import settingsserver.SettingsServer;
 
 /**
  * Does the Android host's part for a run under Robolectric, and no more: starts each activity the
  * app asks for, keeps the task's stack, and runs the main looper while the app's background
- * threads work.
+ * threads work. Used as a JUnit rule, it ends them with the test.
  */
-public class AppHost {
+public class AppHost implements TestRule {
     private static final Duration STEP = Duration.ofMillis(50);
 
     public final Application app = RuntimeEnvironment.getApplication();
@@ -39,9 +63,9 @@ public class AppHost {
     public final List<Intent> external = new ArrayList<>();
 
     /**
-     * Each test runs in the JVM of the tests before it. What the app and ARouter keep in static
-     * fields from an earlier test's Application and system services is pointed at this test's, as
-     * a new process would have it.
+     * Each test runs in the JVM of the tests before it. What the app and the libraries keep in
+     * static fields from an earlier test's Application and system services is pointed at this
+     * test's, as a new process would have it.
      */
     public AppHost() {
         try {
@@ -49,9 +73,46 @@ public class AppHost {
             set(MemoryManager.class, null, "instance", null);
             set(ProcessManager.class, null, "instance", null);
             set(CacheManager.class, CacheManager.getInstance(), "mContext", app);
+            Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            preferences.setAccessible(true);
+            ((Map<?, ?>) preferences.get(null)).clear();
+            Method attach = ProcessLifecycleOwner.class.getDeclaredMethod("attach", Context.class);
+            attach.setAccessible(true);
+            attach.invoke(ProcessLifecycleOwner.get(), app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As a rule, the host ends the test's activities and process, so the next test starts a new one. */
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    end();
+                }
+            }
+        };
+    }
+
+    private void end() throws ReflectiveOperationException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            end(stack.get(i));
+        }
+        stack.clear();
+        // A new process's ProcessLifecycleOwner: created, no activity started.
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "mStopSent", true);
+        LifecycleRegistry registry = new LifecycleRegistry(owner);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        set(ProcessLifecycleOwner.class, owner, "mRegistry", registry);
     }
 
     private static void set(Class<?> type, Object target, String field, Object value) throws ReflectiveOperationException {
@@ -67,6 +128,25 @@ public class AppHost {
         return start(main.setClassName(app, info.activityInfo.name));
     }
 
+    /**
+     * Starts the app as a user with consent stored does, from its launcher through the splash,
+     * and returns the home screen. Screens that the app opens from there run in its foreground.
+     */
+    public Activity home() {
+        SPUtils.getInstance().put(SpUtils.PRIVACY_CHECK, true);
+        launch();
+        for (int i = 0; i < 100; i++) {
+            run(STEP.multipliedBy(4));
+            for (Activity activity : reached) {
+                if (activity instanceof MainActivity && !activity.isFinishing()) {
+                    run(Duration.ofMillis(500));
+                    return activity;
+                }
+            }
+        }
+        throw new IllegalStateException("no home screen: " + reached);
+    }
+
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -77,7 +157,11 @@ public class AppHost {
             } else if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause().stop();
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // As Android does, an activity that finishes in onCreate is not started.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
             stack.add(controller);
             reached.add(controller.get());
             return controller.get();
@@ -121,19 +205,55 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void end(ActivityController<? extends Activity> controller) {
+        Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+        if (state != Lifecycle.State.DESTROYED) {
+            controller.destroy();
+        }
+    }
+
     private void removeFinished() {
         boolean topGone = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
                 topGone |= i == stack.size() - 1;
-                controller.pause().stop().destroy();
+                end(controller);
                 stack.remove(i);
             }
         }
         if (topGone && !stack.isEmpty()) {
             stack.get(stack.size() - 1).restart().resume();
         }
+    }
+
+    /** The user leaves the app: its top activity is paused and stopped. */
+    public void toBackground() {
+        stack.get(stack.size() - 1).pause().stop();
+        run(Duration.ofSeconds(1));
+    }
+
+    /** The user comes back to the app's top activity. */
+    public void toForeground() {
+        stack.get(stack.size() - 1).restart().resume();
+        run(Duration.ofSeconds(1));
+    }
+
+    /** Serves these settings (JSON, as stubs/settingsserver/settings.json) at the app's server address. */
+    public static HttpServer serve(String settings) throws IOException {
+        Path file = Files.createTempFile("settings", ".json");
+        Files.write(file, settings.getBytes(StandardCharsets.UTF_8));
+        return serve(file);
+    }
+
+    public static HttpServer serve(Path settingsFile) throws IOException {
+        return SettingsServer.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort(), settingsFile);
     }
 
     /** The texts of the activity's views that are shown, in layout order. */
@@ -143,8 +263,19 @@ public class AppHost {
         return texts;
     }
 
+    /** The text of the latest toast, which utilcode's ToastUtils puts in a view of its own. */
+    public static String toastText() {
+        List<String> texts = new ArrayList<>();
+        collect(ShadowToast.getLatestToast().getView(), texts, false);
+        return texts.get(0);
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        collect(view, texts, true);
+    }
+
+    private static void collect(View view, List<String> texts, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -152,7 +283,7 @@ public class AppHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), texts, shownOnly);
             }
         }
     }

@@ -1,19 +1,18 @@
 package com.solnelia.cleaner;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.sun.net.httpserver.HttpServer;
-import com.solnelia.base.global.SpUtils;
-
 import android.app.Activity;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.solnelia.base.global.SpUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
 import java.time.Duration;
-
-import settingsserver.SettingsServer;
 
 /**
  * The app's start, as the README gives it: the settings server from stubs/, then the app from its
@@ -22,15 +21,16 @@ import settingsserver.SettingsServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void start() throws Exception {
-        HttpServer server = SettingsServer.start(18765, Paths.get("stubs/settingsserver/settings.json"));
+        HttpServer server = AppHost.serve(Paths.get("stubs/settingsserver/settings.json"));
         try {
             if (Boolean.getBoolean("start.consent")) {
                 SPUtils.getInstance().put(SpUtils.PRIVACY_CHECK, true);
             }
-            AppHost host = new AppHost();
             host.launch();
             host.run(Duration.ofSeconds(20));
             for (Activity activity : host.reached()) {

@@ -19,6 +19,7 @@ import com.solnelia.base.ui.AnimationActivity;
 import com.solnelia.cleaner.AppHost;
 import com.solnelia.main.ui.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +29,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** The activity that the receiver opens for the action. */
     private Activity receive(String action) {
@@ -58,6 +60,7 @@ public class NotificationTest {
 
     @Test
     public void receiverOpensTheFeatureOfEachButton() {
+        host.home();
         assertEquals(1, receive(NotificationReceiver.SPEEDUP).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
         assertEquals(3, receive(NotificationReceiver.COOL).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
         Activity battery = receive(NotificationReceiver.BATTERY);

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import com.solnelia.base.bean.RunningAppInfo;
 import com.solnelia.cleaner.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessManagerTest.FreeingActivityManager.class)
 public class ProcessManagerTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
     private static final long MB = 1024 * 1024;
 
     /** Each killed package frees 100 MB. */
@@ -48,7 +52,6 @@ public class ProcessManagerTest {
 
     @Test
     public void listsTheOtherRunningAppsAndEmitsTheMemoryKillingThemFreed() {
-        AppHost host = new AppHost();
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
         game.applicationInfo = new ApplicationInfo();

@@ -12,6 +12,7 @@ import com.solnelia.base.R;
 import com.solnelia.base.global.SpUtils;
 import com.solnelia.cleaner.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +22,21 @@ import java.time.Duration;
 /** Each feature's animation plays to its end and opens the result page with that feature's message. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationActivityTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
+    /** Opened from the home screen, as the app opens it. */
     private String runToFinalMessage(Intent intent, int seconds) {
-        host.start(intent);
+        Activity animation = host.start(intent);
         host.run(Duration.ofSeconds(seconds));
         Activity top = host.top();
         assertTrue("reached " + host.reached(), top instanceof FinalActivity);
-        assertTrue(host.reached().get(0).isDestroyed());
+        assertTrue(animation.isDestroyed());
         return ((TextView) top.findViewById(R.id.message)).getText().toString();
     }
 
     private Intent anim(int type) {
-        return new Intent(host.app, AnimationActivity.class)
+        return new Intent(host.home(), AnimationActivity.class)
                 .putExtra(AnimationActivity.TYPE, type);
     }
 

@@ -13,6 +13,7 @@ import com.solnelia.base.widget.FinishPageItemView;
 import com.solnelia.cleaner.AppHost;
 import com.solnelia.main.ui.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +24,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalActivityTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     private Activity open(int type) {
-        Activity activity = host.start(new Intent(host.app, FinalActivity.class).putExtra(AnimationActivity.TYPE, type));
+        Activity activity = host.start(new Intent(host.home(), FinalActivity.class).putExtra(AnimationActivity.TYPE, type));
         host.run(Duration.ofMillis(500));
         return activity;
     }
@@ -48,11 +50,12 @@ public class FinalActivityTest {
         host.run(Duration.ofMillis(200));
 
         assertTrue(activity.isDestroyed());
+        int after = host.reached().indexOf(activity) + 1;
         if (index == 2) {
             // Junk clean is the panel this page came from: the page only closes.
-            assertEquals(1, host.reached().size());
+            assertEquals(after, host.reached().size());
         } else {
-            Activity next = host.reached().get(1);
+            Activity next = host.reached().get(after);
             assertTrue(next instanceof AnimationActivity);
             assertEquals(index == 3 ? AnimationActivity.TYPE_TEMPERATURE : index,
                     next.getIntent().getIntExtra(AnimationActivity.TYPE, -1));
@@ -62,9 +65,13 @@ public class FinalActivityTest {
     @Test
     public void backOpensTheHomeScreenWhenItIsNotOpen() {
         Activity activity = open(AnimationActivity.TYPE_BATTERY);
+        Activity home = host.reached().get(host.reached().indexOf(activity) - 1);
+        home.finish();
+        host.run(Duration.ofMillis(200));
         activity.onBackPressed();
         host.run(Duration.ofSeconds(1));
         assertTrue(activity.isDestroyed());
         assertTrue(host.top() instanceof MainActivity);
+        assertTrue(host.top() != home);
     }
 }

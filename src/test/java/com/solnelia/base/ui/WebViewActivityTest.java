@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.solnelia.base.R;
 import com.solnelia.cleaner.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +20,13 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
 
     @Test
     public void loadsTheUrlAndItsBackControlClosesIt() {
-        AppHost host = new AppHost();
-        Activity activity = host.start(new Intent(host.app, WebViewActivity.class).putExtra("url", "http://localhost/policy.html"));
+        Activity activity = host.start(new Intent(host.home(), WebViewActivity.class).putExtra("url", "http://localhost/policy.html"));
         WebView webView = activity.findViewById(R.id.web_view);
         assertEquals("http://localhost/policy.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
