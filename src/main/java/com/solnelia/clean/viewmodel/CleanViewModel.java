@@ -125,7 +125,7 @@ public class CleanViewModel extends BaseViewModel<BaseModel> {
      * MB.
      */
     private void saveCleanData() {
-        SPUtils.getInstance().put(SpUtils.TOTAL_CLEAN, SPUtils.getInstance().getLong(SpUtils.TOTAL_CLEAN) + mCacheSize.get());
+        SPUtils.getInstance().put(SpUtils.TOTAL_CLEAN, SPUtils.getInstance().getLong(SpUtils.TOTAL_CLEAN, 0) + mCacheSize.get());
         if (TimeUtils.isToday(SPUtils.getInstance().getLong(SpUtils.LAST_CLEAN_DATE))) {
             SPUtils.getInstance().put(SpUtils.DAY_CLEAN, SPUtils.getInstance().getLong(SpUtils.DAY_CLEAN) + mCacheSize.get());
         } else {
