@@ -263,6 +263,24 @@ public class AppHost implements TestRule {
         return texts;
     }
 
+    /** The shown view of the activity whose text this is. */
+    public static View viewWithText(Activity activity, String text) {
+        List<View> views = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), text, views);
+        return views.get(0);
+    }
+
+    private static void find(View view, String text, List<View> views) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, views);
+            }
+        }
+    }
+
     /** The text of the latest toast, which utilcode's ToastUtils puts in a view of its own. */
     public static String toastText() {
         List<String> texts = new ArrayList<>();
