@@ -23,6 +23,7 @@ import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.manager.CacheManager;
 import com.solnelia.base.manager.MemoryManager;
 import com.solnelia.base.manager.ProcessManager;
+import com.solnelia.file.manager.FileManager;
 import com.solnelia.main.ui.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,6 +33,7 @@ import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -43,6 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -73,6 +76,16 @@ public class AppHost implements TestRule {
             set(MemoryManager.class, null, "instance", null);
             set(ProcessManager.class, null, "instance", null);
             set(CacheManager.class, CacheManager.getInstance(), "mContext", app);
+            FileManager files = FileManager.getInstance();
+            set(FileManager.class, files, "mContext", app);
+            for (List<?> list : Arrays.asList(files.mImageFileList, files.mVideoFileList, files.mAudioFileList,
+                    files.mDocFileList, files.mApkFileList, files.mAllFileList)) {
+                list.clear();
+            }
+            files.imageSize = files.videoSize = files.audioSize = files.docSize = files.apkSize = 0;
+            com.solnelia.base.base.Application.needRestart = true;
+            // A device's shared storage.
+            ShadowEnvironment.addExternalDir("emulated");
             Field preferences = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             preferences.setAccessible(true);
             ((Map<?, ?>) preferences.get(null)).clear();
