@@ -1,7 +1,6 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit): see BaseApplication.
 package me.goldze.mvvmhabit.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,11 +54,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(ViewModels.intent(this, clz, bundle));
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit): see BaseApplication.
 package me.goldze.mvvmhabit.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,11 +72,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(requireContext(), clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(ViewModels.intent(requireContext(), clz, bundle));
     }
 
     @Override

@@ -2,6 +2,8 @@
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -29,6 +31,14 @@ final class ViewModels {
         }
         Class<VM> modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
         return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application)).get(modelClass);
+    }
+
+    static Intent intent(Context context, Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(context, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        return intent;
     }
 
     static void observeRequests(BaseViewModel<?> viewModel, LifecycleOwner owner, Starter starter,

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -256,6 +258,18 @@ public class AppHost implements TestRule {
     public void toForeground() {
         stack.get(stack.size() - 1).restart().resume();
         run(Duration.ofSeconds(1));
+    }
+
+    /** Installs an app with this label, its APK at sourceDir (may be null), with these ApplicationInfo flags. */
+    public void install(String packageName, String label, String sourceDir, int flags) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.nonLocalizedLabel = label;
+        app.applicationInfo.sourceDir = sourceDir;
+        app.applicationInfo.flags = flags;
+        shadowOf(this.app.getPackageManager()).installPackage(app);
     }
 
     /** Serves these settings (JSON, as stubs/settingsserver/settings.json) at the app's server address. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import com.solnelia.base.bean.RunningAppInfo;
 import com.solnelia.cleaner.AppHost;
@@ -52,12 +50,7 @@ public class ProcessManagerTest {
 
     @Test
     public void listsTheOtherRunningAppsAndEmitsTheMemoryKillingThemFreed() {
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        game.applicationInfo.nonLocalizedLabel = "Game";
-        shadowOf(host.app.getPackageManager()).installPackage(game);
+        host.install("com.example.game", "Game", null, 0);
         ActivityManager activityManager = (ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
         for (String name : Arrays.asList(host.app.getPackageName(), "com.example.game", "com.example.gone")) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -54,12 +52,7 @@ public class CleanPanelTest {
         TreeDocumentsProvider.write("com.example.b", "cache/1", 2000);
         TreeDocumentsProvider.write("com.example.c", "files/1", 300);
         for (String name : new String[]{"a", "b", "c"}) {
-            PackageInfo app = new PackageInfo();
-            app.packageName = "com.example." + name;
-            app.applicationInfo = new ApplicationInfo();
-            app.applicationInfo.packageName = app.packageName;
-            app.applicationInfo.nonLocalizedLabel = "App " + name.toUpperCase();
-            shadowOf(host.app.getPackageManager()).installPackage(app);
+            host.install("com.example." + name, "App " + name.toUpperCase(), null, 0);
         }
         home = host.home();
     }

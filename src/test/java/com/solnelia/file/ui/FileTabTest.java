@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
@@ -76,16 +75,9 @@ public class FileTabTest {
     }
 
     private void install(String packageName, String label, int apkBytes, int flags) throws IOException {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = packageName;
-        app.applicationInfo.nonLocalizedLabel = label;
-        app.applicationInfo.flags = flags;
         File apk = apks.newFile(packageName + ".apk");
         Files.write(apk.toPath(), new byte[apkBytes]);
-        app.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(host.app.getPackageManager()).installPackage(app);
+        host.install(packageName, label, apk.getPath(), flags);
     }
 
     /** Opens the file tab from the home screen; with the permission granted, its scan runs to the end. */

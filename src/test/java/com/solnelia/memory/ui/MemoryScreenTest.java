@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,12 +53,8 @@ public class MemoryScreenTest {
 
     @Test
     public void showsTheUsedShareAndSpeedUpKillsBackgroundAppsAndReadsItAgain() throws IOException {
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        shadowOf(host.app.getPackageManager()).installPackage(game);
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(game.packageName, 1, new String[]{game.packageName});
+        host.install("com.example.game", "Game", null, 0);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo("com.example.game", 1, new String[]{"com.example.game"});
         shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
         available(total() / 4);
         Activity screen = host.start(new Intent(host.home(), MainActivity.class));
@@ -72,7 +66,7 @@ public class MemoryScreenTest {
         available(total() / 2);
         AppHost.viewWithText(screen, "Boost Now").performClick();
         host.run(Duration.ofSeconds(3));
-        assertEquals(game.packageName, shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
+        assertEquals("com.example.game", shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).contains("50 %"));
         assertEquals(1, binding.getViewModel().bgStyle.get());
     }
