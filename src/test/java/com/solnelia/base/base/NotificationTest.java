@@ -26,18 +26,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    /** The activity that the receiver opens for the action. */
-    private Activity receive(String action) {
+    /**
+     * The activity of this type that the receiver opens for the action. The screens opened before
+     * it stay below and may open their result pages meanwhile, so those are passed over.
+     */
+    private <T extends Activity> T receive(String action, Class<T> opened) {
         int before = host.reached().size();
         new NotificationReceiver().onReceive(host.app, new Intent(action));
         host.run(Duration.ofMillis(100));
-        return host.reached().get(before);
+        List<Activity> reached = host.reached().subList(before, host.reached().size());
+        for (Activity activity : reached) {
+            if (opened.isInstance(activity)) {
+                return opened.cast(activity);
+            }
+        }
+        throw new AssertionError(action + " opened " + reached);
     }
 
     @Test
@@ -61,11 +71,9 @@ public class NotificationTest {
     @Test
     public void receiverOpensTheFeatureOfEachButton() {
         host.home();
-        assertEquals(1, receive(NotificationReceiver.SPEEDUP).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
-        assertEquals(3, receive(NotificationReceiver.COOL).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
-        Activity battery = receive(NotificationReceiver.BATTERY);
-        assertTrue(battery instanceof AnimationActivity);
-        assertEquals(0, battery.getIntent().getIntExtra(AnimationActivity.TYPE, -1));
-        assertTrue(receive(NotificationReceiver.CLEAN) instanceof MainActivity);
+        assertEquals(1, receive(NotificationReceiver.SPEEDUP, AnimationActivity.class).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
+        assertEquals(3, receive(NotificationReceiver.COOL, AnimationActivity.class).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
+        assertEquals(0, receive(NotificationReceiver.BATTERY, AnimationActivity.class).getIntent().getIntExtra(AnimationActivity.TYPE, -1));
+        receive(NotificationReceiver.CLEAN, MainActivity.class);
     }
 }
