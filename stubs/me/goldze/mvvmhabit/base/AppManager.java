@@ -3,6 +3,7 @@ package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /** The stack of open activities, filled by BaseApplication. */
@@ -24,7 +25,7 @@ public class AppManager {
 
     /** Finishes every open activity, which ends the app. */
     public void AppExit() {
-        for (Activity activity : new Stack<Activity>() {{ addAll(activityStack); }}) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             activity.finish();
         }
         activityStack.clear();

@@ -286,50 +286,40 @@ public class AppHost implements TestRule {
     /** The texts of the activity's views that are shown, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        for (TextView view : textViews(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+            texts.add(view.getText().toString());
+        }
         return texts;
     }
 
     /** The shown view of the activity whose text this is. */
     public static View viewWithText(Activity activity, String text) {
-        List<View> views = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), text, views);
-        return views.get(0);
-    }
-
-    private static void find(View view, String text, List<View> views) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            views.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, views);
+        for (TextView view : textViews(activity.getWindow().getDecorView(), true, new ArrayList<>())) {
+            if (view.getText().toString().equals(text)) {
+                return view;
             }
         }
+        throw new IndexOutOfBoundsException("no shown view with the text " + text);
     }
 
     /** The text of the latest toast, which utilcode's ToastUtils puts in a view of its own. */
     public static String toastText() {
-        List<String> texts = new ArrayList<>();
-        collect(ShadowToast.getLatestToast().getView(), texts, false);
-        return texts.get(0);
+        return textViews(ShadowToast.getLatestToast().getView(), false, new ArrayList<>()).get(0).getText().toString();
     }
 
-    private static void collect(View view, List<String> texts) {
-        collect(view, texts, true);
-    }
-
-    private static void collect(View view, List<String> texts, boolean shownOnly) {
+    /** The TextViews with a text under view, in layout order; with shownOnly, the shown ones alone. */
+    private static List<TextView> textViews(View view, boolean shownOnly, List<TextView> found) {
         if (shownOnly && !view.isShown()) {
-            return;
+            return found;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts, shownOnly);
+                textViews(((ViewGroup) view).getChildAt(i), shownOnly, found);
             }
         }
+        return found;
     }
 }
