@@ -164,14 +164,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only ids 0 and 1 have names here. Any other id converts to null.
+   * Ids 0 to 2 have the names given in BR. Any other id converts to null.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(1, "bean");
+      sKeys.put(2, "viewModel");
     }
   }
 

@@ -248,6 +248,14 @@ public class AppHost implements TestRule {
         }
     }
 
+    /** The top activity is recreated, as after a configuration change, and the new one is returned. */
+    public Activity recreate() {
+        ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+        controller.recreate();
+        reached.add(controller.get());
+        return controller.get();
+    }
+
     /** The user leaves the app: its top activity is paused and stopped. */
     public void toBackground() {
         stack.get(stack.size() - 1).pause().stop();

@@ -30,6 +30,10 @@ public class AppOpenManager implements LifecycleObserver {
      */
     private static boolean isShowingAd = false;
     private long loadTime = 0;
+    /**
+     * Set while a load is in flight, so that show() called again starts no second request.
+     */
+    private boolean isLoadingAd = false;
 
     private OpenAdListener listener;
 
@@ -39,16 +43,18 @@ public class AppOpenManager implements LifecycleObserver {
     }
 
     public void loadAd() {
-        // If a fresh ad is already cached, no second load is started.
-        if (isAdAvailable()) {
+        // If a fresh ad is already cached or one is loading, no second load is started.
+        if (isAdAvailable() || isLoadingAd) {
             return;
         }
+        isLoadingAd = true;
 
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
+                        isLoadingAd = false;
                         appOpenAd = ad;
                         // This starts the 4-hour freshness window checked by isAdAvailable.
                         loadTime = (new Date()).getTime();
@@ -58,6 +64,7 @@ public class AppOpenManager implements LifecycleObserver {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Called when an app open ad has failed to load.
+                        isLoadingAd = false;
                         if (listener != null) listener.onAdFailedToLoad();
                     }
                 };
@@ -104,7 +111,9 @@ public class AppOpenManager implements LifecycleObserver {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        if (listener != null) listener.onAdLoaded();
+                        // The ad that failed is dropped, and the caller goes on as after a close.
+                        appOpenAd = null;
+                        if (listener != null) listener.onAdClosed();
                     }
 
                     @Override

@@ -253,12 +253,13 @@ public class CacheManager {
         return fileSize;
     }
 
-    private void deleteCurDocument(Uri documentUri) {
+    private boolean deleteCurDocument(Uri documentUri) {
         try {
-            // A failure is only logged, so callers cannot tell whether anything was removed.
-            DocumentsContract.deleteDocument(mContext.getContentResolver(), documentUri);
+            // A failure is logged and returns false.
+            return DocumentsContract.deleteDocument(mContext.getContentResolver(), documentUri);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -312,14 +313,15 @@ public class CacheManager {
                 if ("other".equals(appInfo.getName())) continue;
                 // When isQ is true, the document at the item's URI is deleted. Otherwise the cache
                 // path is deleted from the file system.
+                boolean deleted;
                 if (isQ) {
-                    deleteCurDocument(appInfo.getUri());
+                    deleted = deleteCurDocument(appInfo.getUri());
                 } else {
-                    FileUtils.delete(appInfo.getCachePath());
+                    deleted = FileUtils.delete(appInfo.getCachePath());
                 }
-                // Emits this app's size rather than a running total, and does so whether or not
-                // the deletion succeeded.
-                emitter.onNext(appInfo.getCacheSize());
+                // Emits this app's size rather than a running total, and only when the deletion
+                // succeeded.
+                if (deleted) emitter.onNext(appInfo.getCacheSize());
                 // Keeps emissions at least 100 ms apart, so ten apps take at least one second.
                 SystemClock.sleep(100);
             }

@@ -32,7 +32,9 @@ import com.solnelia.base.utils.Utils;
 import com.solnelia.base.widget.BattertCloseAnimView;
 
 import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +116,10 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
     String adPositionCode;
 
     ValueAnimator valueAnimator;
+    /**
+     * The sequence's subscriptions, which end with the activity.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -265,12 +271,14 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
         // type except battery.
         initValueAnim(1, 0.9f, type);
         // A 5 s timeout (onError) or an empty result (onComplete) both fall back to 38.00 degrees.
+        // The timeout fires on a background scheduler, so every outcome is delivered on main.
         CpuUtils.getCpuTemperatureFinder()
                 .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaybeObserver<CpuUtils.CpuTemperatureResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -326,6 +334,7 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposables::add)
                 .subscribe((usedMemory) -> {
                     mUsedMemory = usedMemory;
                     updateMemorySize(mUsedMemory);
@@ -345,11 +354,13 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
     private void killRunningApp() {
         //读取正在运行的应用，并全部关闭
         ProcessManager.getInstance().getRunningAppListUsingObservable()
+                .doOnSubscribe(disposables::add)
                 .subscribe((list) -> {
                     // Running apps are listed before killing so the battery branch can still show
                     // their icons afterwards. The other types just start valueAnimator, which must
                     // already exist.
                     ProcessManager.getInstance().killAllRunningAppUsingObservable()
+                            .doOnSubscribe(disposables::add)
                             .subscribe(result -> {
                                 if (type == TYPE_BATTERY) {
                                     //取前五个
@@ -444,7 +455,11 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
         // The flag is true on API 30 and above. Each emission is subtracted from cleanSize. On
         // completion a fresh animator counts the remainder down: 3.5 s above 500 MiB (524,288,000
         // bytes), otherwise 2 s.
+        // An error is logged and then ends the deletion like a completion, so the sequence goes on.
         CacheManager.getInstance().deleteCache(AppCacheListUtils.getList(), Build.VERSION.SDK_INT >= 30)
+                .doOnError(Throwable::printStackTrace)
+                .onErrorResumeNext(Observable.empty())
+                .doOnSubscribe(disposables::add)
                 .subscribe((pair) -> {
                     cleanSize -= pair;
                     updateMemorySize(cleanSize);
@@ -467,6 +482,12 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         binding.lottieView.cancelAnimation();
+        // A sequence cut short by the activity's end goes no further and opens no result page.
+        disposables.dispose();
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.cancel();
+        }
     }
 
     /**

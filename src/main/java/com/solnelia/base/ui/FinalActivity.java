@@ -38,6 +38,10 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishViewModel> {
 
     int type;
+    /**
+     * The tile's endless pulse, cancelled when the page is destroyed.
+     */
+    ValueAnimator valueAnimator;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -156,7 +160,7 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
             layoutParams.rightMargin = ConvertUtils.dp2px(15);
 
             //添加按钮忽大忽小的动画
-            ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.95f, 1.05f);
+            valueAnimator = ValueAnimator.ofFloat(0.95f, 1.05f);
             valueAnimator.addUpdateListener(valueAnimator1 -> {
                 float value = (float) valueAnimator1.getAnimatedValue();
                 pageItem.setScaleX(value);
@@ -195,5 +199,8 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 }

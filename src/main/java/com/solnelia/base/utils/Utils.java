@@ -41,9 +41,10 @@ public class Utils {
      */
     public static int ping(String url) {
         Runtime r = Runtime.getRuntime();
+        Process p = null;
         try {
             // Blocks until ping finishes, so call it off the main thread.
-            Process p = r.exec("ping -c 1 " + url);
+            p = r.exec("ping -c 1 " + url);
             BufferedReader buf = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line;
             while ((line = buf.readLine()) != null) {
@@ -58,6 +59,9 @@ public class Utils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Ends the process and closes its streams, whichever way the call returns.
+            if (p != null) p.destroy();
         }
         // Reached when no rtt line appears or anything fails.
         return -1;

@@ -21,6 +21,7 @@ public class CircularProgressView extends View
     private final int   mStrokeWidth;
     private final RectF mRectF;
     private int mProgress = 0;
+    private ValueAnimator valueAnimator;
 
     public CircularProgressView(Context context)
     {
@@ -92,9 +93,10 @@ public class CircularProgressView extends View
             setProgress(progress);
         }else {
             // The animation starts from the current value. The overshoot interpolator briefly
-            // carries mProgress past the target, and a second call starts a second animator that
-            // also writes mProgress.
-            ValueAnimator valueAnimator = ValueAnimator.ofInt(mProgress, progress);
+            // carries mProgress past the target. A second call cancels the running animator, so
+            // only the latest target is written.
+            if (valueAnimator != null) valueAnimator.cancel();
+            valueAnimator = ValueAnimator.ofInt(mProgress, progress);
             valueAnimator.addUpdateListener((ValueAnimator animation) -> {
                 mProgress = (int) animation.getAnimatedValue();
                 invalidate();

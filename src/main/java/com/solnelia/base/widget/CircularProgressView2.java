@@ -20,6 +20,7 @@ public class CircularProgressView2 extends View {
     private final int mStrokeWidth;
     private final RectF mRectF;
     private int mProgress = 0;
+    private ValueAnimator valueAnimator;
 
     public CircularProgressView2(Context context) {
         this(context, null);
@@ -84,7 +85,9 @@ public class CircularProgressView2 extends View {
         } else {
             // Animated from the current mProgress. OvershootInterpolator overshoots the target
             // before settling, so values above the target are drawn briefly.
-            ValueAnimator valueAnimator = ValueAnimator.ofInt(mProgress, progress);
+            // A running animator is cancelled, so only the latest target is written.
+            if (valueAnimator != null) valueAnimator.cancel();
+            valueAnimator = ValueAnimator.ofInt(mProgress, progress);
             valueAnimator.addUpdateListener((ValueAnimator animation) -> {
                 mProgress = (int) animation.getAnimatedValue();
                 invalidate();

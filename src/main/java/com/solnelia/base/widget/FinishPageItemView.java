@@ -62,9 +62,9 @@ public class FinishPageItemView extends LinearLayout
         ivIcon.setImageDrawable(itemIcon);
         tvName.setText(name);
         // The button background must be a GradientDrawable, otherwise the cast throws
-        // ClassCastException.
+        // ClassCastException. It is mutated first, so that other tiles keep their own color.
         if(!isUsed){
-            ((GradientDrawable) ((Button) findViewById(R.id.button)).getBackground()).setColor(buttonBgColor);
+            ((GradientDrawable) ((Button) findViewById(R.id.button)).getBackground().mutate()).setColor(buttonBgColor);
         }
     }
 

@@ -21,7 +21,7 @@ public class BatteryInfoItemView extends LinearLayout {
     ImageView iconView;
 
     public BatteryInfoItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BatteryInfoItemView(Context context, AttributeSet attrs) {

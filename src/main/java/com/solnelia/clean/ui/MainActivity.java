@@ -19,7 +19,10 @@ public class MainActivity extends AppCompatActivity {
                 .statusBarDarkFont(true)   //状态栏字体是深色，不写默认为亮色
                 .init();  //必须调用方可应用以上所配置的参数
         setContentView(R.layout.clean_activity_main);
-        // The layout must contain the R.id.fragment container that hosts CleanFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, CleanFragment.newInstance()).commit();
+        // The layout must contain the R.id.fragment container that hosts CleanFragment. After a
+        // recreation the fragment manager has restored it already.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, CleanFragment.newInstance()).commit();
+        }
     }
 }

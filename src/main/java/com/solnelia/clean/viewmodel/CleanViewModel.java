@@ -142,6 +142,7 @@ public class CleanViewModel extends BaseViewModel<BaseModel> {
         // Error and completion both end in changeState, so the state leaves STATE_SCANNING once
         // the observable terminates.
         CacheManager.getInstance().getAppCacheInfoObservable()
+                .doOnSubscribe(this)
                 .subscribe(appInfo -> {
                     mCacheSize.addAndGet(appInfo.getCacheSize());
                     updateCacheSize();

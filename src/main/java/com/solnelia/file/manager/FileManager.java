@@ -268,10 +268,11 @@ public class FileManager {
     }
 
     /**
-     * The file is removed from every category list; remove does nothing on lists that lack it,
-     * then its size comes off the total for its type.
+     * The file is removed from every category list and the combined list; remove does nothing on
+     * lists that lack it, then its size comes off the total for its type.
      */
     public void removeFile(FileInfo fileInfo) {
+        mAllFileList.remove(fileInfo);
         mImageFileList.remove(fileInfo);
         mVideoFileList.remove(fileInfo);
         mAudioFileList.remove(fileInfo);

@@ -114,6 +114,8 @@ public class AppManagementActivity extends BaseActivity<ActivityAppManagementBin
         // started, as registerForActivityResult requires.
         uninstallLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 o -> {
+                    // A recreated screen holds no queue: the uninstall it started is not its own.
+                    if (checkedList.isEmpty()) return;
                     if (o.getResultCode() == Activity.RESULT_OK) {
                         // The head of checkedList is always the package just sent to the
                         // uninstaller. Success drops its row, anything else only unchecks it.
@@ -132,7 +134,9 @@ public class AppManagementActivity extends BaseActivity<ActivityAppManagementBin
 
     private void uninstall() {
         if (checkedList.isEmpty()) {
-            // Restores needRestart only after a 500 ms delay once the queue is empty.
+            // The selection is empty, so its blank footer goes with it. Restores needRestart only
+            // after a 500 ms delay once the queue is empty.
+            mAdapter.removeAllFooterView();
             new Handler(Looper.myLooper()).postDelayed(() -> {
                 Application.needRestart = true;
             }, 500);
@@ -170,6 +174,7 @@ public class AppManagementActivity extends BaseActivity<ActivityAppManagementBin
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(viewModel)
                 .subscribe(o -> {
                     mAdapter.addData((AppInfo) o);
                 });

@@ -38,12 +38,15 @@ import com.solnelia.file.manager.FileManager;
 import com.solnelia.file.viewmodel.FileManageViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManageViewModel> {
 
@@ -63,6 +66,7 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
     }
 
     private ActivityResultLauncher<IntentSenderRequest> launcher;
+    private Disposable deletedFileSubscription;
 
     @Override
     public void initData() {
@@ -203,7 +207,7 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
     public void initViewObservable() {
         // Moves the circular progress to the new value over 2000 ms.
         viewModel.progress.observe(this, integer -> binding.fileCircularprogressview.setProgress(integer, 2000L));
-        RxBus.getDefault().toObservable(DeletedFileEvent.class).subscribe(deletedFileEvent -> {
+        RxSubscriptions.add(deletedFileSubscription = RxBus.getDefault().toObservable(DeletedFileEvent.class).subscribe(deletedFileEvent -> {
             int type=deletedFileEvent.type;
             // The event type indexes storageTypeList directly, so it must be one of the six
             // positions 0 to 5 built in initData.
@@ -223,7 +227,7 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
                 }
             }
             viewModel.updateBtn();
-        });
+        }));
         viewModel.adapter.addChildClickViewIds(R.id.file_checkbox);
         viewModel.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if(viewModel.adapter.getItem(position).isCheck().get()){
@@ -280,6 +284,13 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
         viewModel.adapter.remove(fileInfo);
         FileManager.getInstance().removeFile(fileInfo);
         RxBus.getDefault().post(new DeletedFileEvent(fileInfo.getType(),fileInfo.getId(),fileInfo.getSize()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Removes the DeletedFileEvent subscription made for this view.
+        RxSubscriptions.remove(deletedFileSubscription);
+        super.onDestroyView();
     }
 
 }

@@ -63,6 +63,13 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
                 .statusBarDarkFont(false)
                 .init();
         NotificationService.start(this);
+        // After a recreation the fragment manager has restored the old tabs. They are removed, and
+        // the new tabs below take their place.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment) restored.remove(fragment);
+        }
+        restored.commit();
         list.add(MainFragment.newInstance());
         // Tab order is fixed by position: 0 home, 1 file, 2 me. navigation, the RxBus handler and
         // onBackPressed all index this list.

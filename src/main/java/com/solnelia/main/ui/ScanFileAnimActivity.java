@@ -22,12 +22,14 @@ import com.solnelia.main.R;
 import com.solnelia.main.databinding.ActivityScanFileAnimBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ScanFileAnimActivity extends AppCompatActivity {
 
     ActivityScanFileAnimBinding binding;
     long total;
+    Disposable subscribe;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +99,7 @@ public class ScanFileAnimActivity extends AppCompatActivity {
     }
 
     private void getMemory() {
-        MemoryManager.getInstance().getAvailMemoryUsingObservable()
+        subscribe = MemoryManager.getInstance().getAvailMemoryUsingObservable()
                 .zipWith(MemoryManager.getInstance().getTotalMemoryUsingObservable(),
                 (availMemory, totalMemory) -> {
                     total = totalMemory;
@@ -132,5 +134,11 @@ public class ScanFileAnimActivity extends AppCompatActivity {
                 super.onBackPressed();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscribe.dispose();
+        super.onDestroy();
     }
 }

@@ -116,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
             });
         } else {
             valueAnimator.setDuration(1000L*SpUtils.getOpenTime() + 500);
-            Observable.<Integer>create(emitter -> {
+            subscribe = Observable.<Integer>create(emitter -> {
                         loadInterstitialAd(emitter, true);
                     })
                     .delay(3, TimeUnit.SECONDS)

@@ -19,7 +19,10 @@ public class MainActivity extends AppCompatActivity {
                 .init();
         setContentView(R.layout.memory_activity_main);
         // R.id.fragment must be a container in memory_activity_main. commit is asynchronous, so
-        // the fragment is attached after onCreate returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, MemoryFragment.newInstance()).commit();
+        // the fragment is attached after onCreate returns. After a recreation the fragment manager
+        // has restored it already.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, MemoryFragment.newInstance()).commit();
+        }
     }
 }

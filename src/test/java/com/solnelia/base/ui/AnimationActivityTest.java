@@ -1,6 +1,7 @@
 package com.solnelia.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Each feature's animation plays to its end and opens the result page with that feature's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,34 @@ public class AnimationActivityTest {
         SPUtils.getInstance().put(SpUtils.DAY_CLEAN, 3 * 1024 * 1024L);
         Intent intent = anim(AnimationActivity.TYPE_CLEAN).putExtra(AnimationActivity.SIZE, 3 * 1024 * 1024L);
         assertEquals("3.00MB of junk cleaned", runToFinalMessage(intent, 8));
+    }
+
+    @Test
+    public void coolDownGoesOnWhenTheReadingTakesLongerThanItsTimeout() throws InterruptedException {
+        Intent intent = anim(AnimationActivity.TYPE_TEMPERATURE);
+        // The reading never ends; the timeout fires on the computation scheduler's own thread.
+        TestScheduler computation = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
+        try {
+            Activity animation = host.start(intent);
+            AtomicReference<Throwable> failure = new AtomicReference<>();
+            Thread timer = new Thread(() -> {
+                try {
+                    computation.advanceTimeBy(5, TimeUnit.SECONDS);
+                } catch (Throwable e) {
+                    failure.set(e);
+                }
+            });
+            timer.start();
+            timer.join();
+            assertNull(failure.get());
+            host.run(Duration.ofMillis(2500));
+            assertEquals("38.0", ((TextView) animation.findViewById(R.id.value)).getText().toString());
+            assertEquals("Cooling down…", ((TextView) animation.findViewById(R.id.text)).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.solnelia.base.R;
@@ -59,6 +61,21 @@ public class FinalActivityTest {
             assertTrue(next instanceof AnimationActivity);
             assertEquals(index == 3 ? AnimationActivity.TYPE_TEMPERATURE : index,
                     next.getIntent().getIntExtra(AnimationActivity.TYPE, -1));
+        }
+    }
+
+    @Test
+    public void eachTileKeepsItsOwnButtonColor() {
+        Activity activity = open(AnimationActivity.TYPE_CLEAN);
+        FinishPageItemView[] tiles = {new FinishPageItemView(activity), new FinishPageItemView(activity)};
+        int[] colors = {0xFF18BD78, 0xFFFF4747};
+        for (int i = 0; i < tiles.length; i++) {
+            tiles[i].setIsUsed(false);
+            tiles[i].setButtonBgColor(colors[i]);
+        }
+        for (int i = 0; i < tiles.length; i++) {
+            GradientDrawable button = (GradientDrawable) ((Button) tiles[i].findViewById(R.id.button)).getBackground();
+            assertEquals(colors[i], button.getColor().getDefaultColor());
         }
     }
 

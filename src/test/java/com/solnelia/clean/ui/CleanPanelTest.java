@@ -12,6 +12,7 @@ import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -152,5 +153,10 @@ public class CleanPanelTest {
         host.run(Duration.ofMillis(500));
         assertTrue(AppHost.texts(panel).contains("Allow access to scan app caches"));
         assertTrue(AppHost.texts(panel).contains("Clean Now"));
+
+        FragmentActivity again = (FragmentActivity) host.recreate();
+        host.run(Duration.ofMillis(500));
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fragment).count());
     }
 }

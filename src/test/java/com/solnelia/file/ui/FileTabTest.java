@@ -259,4 +259,19 @@ public class FileTabTest {
         host.run(Duration.ofMillis(200));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
+
+    @Test
+    public void anAppListRecreatedDuringAnUninstallTakesItsResult() {
+        Activity apps = openTile(fileTab(true), 0);
+        ((RecyclerView) apps.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.file_checkbox).performClick();
+        host.run(Duration.ofMillis(200));
+        apps.findViewById(R.id.clean_btn).performClick();
+        host.run(Duration.ofMillis(200));
+        Intent uninstall = host.external.get(host.external.size() - 1);
+        Activity again = host.recreate();
+        host.run(Duration.ofMillis(500));
+        shadowOf(again).receiveResult(uninstall, Activity.RESULT_OK, null);
+        host.run(Duration.ofMillis(200));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) again.findViewById(R.id.rv)).getAdapter()).getData().size());
+    }
 }

@@ -85,6 +85,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedHomeScreenShowsItsFirstTabAlone() {
+        FragmentActivity main = openHome();
+        main.findViewById(R.id.tab_me).performClick();
+        host.run(Duration.ofMillis(200));
+        FragmentActivity again = (FragmentActivity) host.recreate();
+        host.run(Duration.ofMillis(500));
+        assertTrue(shown(again) instanceof MainFragment);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fragment).count());
+    }
+
+    @Test
     public void homeTilesOpenSpeedUpTemperatureBatteryAndTheFileTab() {
         FragmentActivity main = openHome();
         assertEquals(1, tap(main, R.id.main_relativelayout6).getIntent().getIntExtra(AnimationActivity.TYPE, -1));

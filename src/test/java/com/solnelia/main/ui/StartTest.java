@@ -97,6 +97,17 @@ public class StartTest {
     }
 
     @Test
+    public void aSplashRecreatedWhileItWaitsOpensTheHomeScreenOnce() throws Exception {
+        server = AppHost.serve("{\"config\": {\"open_time\": \"2\", \"open_study\": \"0\", \"file_scan_anim\": \"0\", \"home_study\": \"0\"}}");
+        SPUtils.getInstance().put(SpUtils.PRIVACY_CHECK, true);
+        host.launch();
+        host.run(Duration.ofSeconds(1));
+        host.recreate();
+        host.run(Duration.ofSeconds(8));
+        assertEquals(host.reached().toString(), 1, host.reached().stream().filter(activity -> activity instanceof MainActivity).count());
+    }
+
+    @Test
     public void withTheServerDownTheSplashStillOpensTheHomeScreen() {
         SPUtils.getInstance().put(SpUtils.PRIVACY_CHECK, true);
         host.launch();

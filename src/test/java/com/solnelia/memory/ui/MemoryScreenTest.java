@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
 import com.solnelia.base.manager.MemoryManager;
 import com.solnelia.cleaner.AppHost;
@@ -69,5 +70,15 @@ public class MemoryScreenTest {
         assertEquals("com.example.game", shadowOf((ActivityManager) host.app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
         assertTrue(AppHost.texts(screen).toString(), AppHost.texts(screen).contains("50 %"));
         assertEquals(1, binding.getViewModel().bgStyle.get());
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneFragment() {
+        host.start(new Intent(host.home(), MainActivity.class));
+        host.run(Duration.ofMillis(500));
+        FragmentActivity again = (FragmentActivity) host.recreate();
+        host.run(Duration.ofMillis(500));
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.fragment).count());
     }
 }
