@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -254,6 +255,12 @@ public class AppHost implements TestRule {
         controller.recreate();
         reached.add(controller.get());
         return controller.get();
+    }
+
+    /** How many fragments the activity holds in this container. */
+    public static long fragmentsIn(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == containerId).count();
     }
 
     /** The user leaves the app: its top activity is paused and stopped. */

@@ -156,7 +156,6 @@ public class CleanPanelTest {
 
         FragmentActivity again = (FragmentActivity) host.recreate();
         host.run(Duration.ofMillis(500));
-        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment.getId() == R.id.fragment).count());
+        assertEquals(1, AppHost.fragmentsIn(again, R.id.fragment));
     }
 }

@@ -92,8 +92,7 @@ public class MainActivityTest {
         FragmentActivity again = (FragmentActivity) host.recreate();
         host.run(Duration.ofMillis(500));
         assertTrue(shown(again) instanceof MainFragment);
-        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment.getId() == R.id.fragment).count());
+        assertEquals(1, AppHost.fragmentsIn(again, R.id.fragment));
     }
 
     @Test

@@ -78,7 +78,6 @@ public class MemoryScreenTest {
         host.run(Duration.ofMillis(500));
         FragmentActivity again = (FragmentActivity) host.recreate();
         host.run(Duration.ofMillis(500));
-        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment.getId() == R.id.fragment).count());
+        assertEquals(1, AppHost.fragmentsIn(again, R.id.fragment));
     }
 }
