@@ -13,6 +13,7 @@ import com.anythink.core.api.ATSDK;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.solnelia.base.ads.AdPositionUtil;
 import com.solnelia.base.router.RouterLoader;
+import com.solnelia.base.router.RouterPath;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -47,7 +48,7 @@ public class Application extends BaseApplication implements LifecycleObserver {
         if (!"SplashActivity".equals(ActivityUtils.getTopActivity().getClass().getSimpleName()) && !"PrivacyActivity".equals(ActivityUtils.getTopActivity().getClass().getSimpleName()) && needRestart){
             // CLEAR_TASK drops the current back stack, so Back from the splash screen cannot
             // return to the old screens.
-            ARouter.getInstance().build("/MAIN/splash").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
+            ARouter.getInstance().build(RouterPath.Main.SPLASH).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
 
         }
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
+import com.solnelia.base.router.RouterPath;
+import com.solnelia.base.ui.AnimationActivity;
 
 public class NotificationReceiver extends BroadcastReceiver {
 
@@ -20,16 +22,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         if (StringUtils.isEmpty(intent.getAction()))return;
         // Clean opens the main screen, not the animation screen.
         if (intent.getAction().equals(CLEAN)){
-            ARouter.getInstance().build("/MAIN/main").navigation();
+            ARouter.getInstance().build(RouterPath.Main.MAIN_PAGE).navigation();
             return;
         }
-        // BATTERY, and any other action not matched below, keeps animType 0.
-        int animType = 0;
+        // BATTERY, and any other action not matched below, keeps TYPE_BATTERY.
+        int animType = AnimationActivity.TYPE_BATTERY;
         if (intent.getAction().equals(COOL)) {
-            animType = 3;
+            animType = AnimationActivity.TYPE_TEMPERATURE;
         } else if (intent.getAction().equals(SPEEDUP)){
-            animType = 1;
+            animType = AnimationActivity.TYPE_MEMORY;
         }
-        ARouter.getInstance().build("/Base/anim").withInt("anim_type", animType).navigation();
+        ARouter.getInstance().build(RouterPath.Base.ANIM).withInt(AnimationActivity.TYPE, animType).navigation();
     }
 }

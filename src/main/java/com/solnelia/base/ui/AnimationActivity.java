@@ -133,9 +133,9 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
 
     @Override
     public void initParam() {
-        // Missing extras default to 0 (TYPE_BATTERY) for the type, 0 for SIZE and true for
+        // Missing extras default to TYPE_BATTERY for the type, 0 for SIZE and true for
         // NEED_TO_FINAL.
-        type = getIntent().getIntExtra(TYPE, 0);
+        type = getIntent().getIntExtra(TYPE, TYPE_BATTERY);
         cleanSize = getIntent().getLongExtra(SIZE, 0);
         needToFinal = getIntent().getBooleanExtra(NEED_TO_FINAL, true);
     }

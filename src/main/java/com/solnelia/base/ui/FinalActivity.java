@@ -55,8 +55,8 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
 
     @Override
     public void initParam() {
-        // A missing extra gives 0, which is TYPE_BATTERY.
-        type = getIntent().getIntExtra(AnimationActivity.TYPE, 0);
+        // A missing extra gives TYPE_BATTERY.
+        type = getIntent().getIntExtra(AnimationActivity.TYPE, AnimationActivity.TYPE_BATTERY);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableInt;
 
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.base.ui.AnimationActivity;
 import com.solnelia.base.utils.AnalyticsUtil;
 
@@ -26,7 +27,7 @@ public class FinishViewModel extends BaseViewModel<BaseModel>
     public BindingCommand toBattery = new BindingCommand(() ->
     {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 0);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_BATTERY);
         // finish() comes after startActivity so the new screen is launched before this one closes.
         startActivity(AnimationActivity.class,bundle);
         finish();
@@ -35,7 +36,7 @@ public class FinishViewModel extends BaseViewModel<BaseModel>
     public BindingCommand toSpeedup = new BindingCommand(() ->
     {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 1);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_MEMORY);
         startActivity(AnimationActivity.class,bundle);
         finish();
     });
@@ -43,14 +44,14 @@ public class FinishViewModel extends BaseViewModel<BaseModel>
     public BindingCommand toTemperature = new BindingCommand(() ->
     {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 3);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_TEMPERATURE);
         startActivity(AnimationActivity.class,bundle);
         finish();
     });
 
     public BindingCommand toVpn = new BindingCommand(() ->
     {
-        routerNavigation("/vpn/main");
+        routerNavigation(RouterPath.Vpn.MAIN);
         finish();
     });
 
@@ -60,26 +61,26 @@ public class FinishViewModel extends BaseViewModel<BaseModel>
     public BindingCommand toClean = new BindingCommand(this::finish);
 
     /**
-     * Every position reports COMPELETE_USE first, even one outside 0..4, which then does nothing
-     * else. Position 2 only closes this page. Positions 0, 1 and 3 open AnimationActivity with
-     * anim_type 0, 1 and 3, so position and anim_type differ for temperature.
+     * The position is a feature type of AnimationActivity. Every position reports COMPELETE_USE
+     * first, even one outside the types, which then does nothing else. TYPE_CLEAN only closes this
+     * page. Battery, memory and temperature open AnimationActivity with that type.
      */
     public void toPage(int position){
         AnalyticsUtil.getInstance().report(AnalyticsUtil.COMPELETE_USE);
         switch (position){
-            case 0:
+            case AnimationActivity.TYPE_BATTERY:
                 toBattery.execute();
                 break;
-            case 1:
+            case AnimationActivity.TYPE_MEMORY:
                 toSpeedup.execute();
                 break;
-            case 2:
+            case AnimationActivity.TYPE_CLEAN:
                 finish();
                 break;
-            case 3:
+            case AnimationActivity.TYPE_TEMPERATURE:
                 toTemperature.execute();
                 break;
-            case 4:
+            case AnimationActivity.TYPE_VPN:
                 toVpn.execute();
                 break;
         }

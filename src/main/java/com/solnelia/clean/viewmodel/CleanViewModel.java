@@ -112,8 +112,8 @@ public class CleanViewModel extends BaseViewModel<BaseModel> {
     private void toClean() {
         AnalyticsUtil.getInstance().report(AnalyticsUtil.USE_FEATURES);
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 2);
-        bundle.putLong("clean_size", mCacheSize.get());
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_CLEAN);
+        bundle.putLong(AnimationActivity.SIZE, mCacheSize.get());
         startActivity(AnimationActivity.class, bundle);
         saveCleanData();
         mCacheSize.set(0L);

@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<MainActivityMainBinding, MainView
         list.add(MainFragment.newInstance());
         // Tab order is fixed by position: 0 home, 1 file, 2 me. navigation, the RxBus handler and
         // onBackPressed all index this list.
-        list.add((Fragment) ARouter.getInstance().build("/file/main").navigation());
+        list.add((Fragment) ARouter.getInstance().build(RouterPath.File.MAIN).navigation());
         list.add(MeFragment.newInstance());
         // Must be set before the first switchPage, which hides currentFragment. Here it equals the
         // target, so the show() that follows leaves the target visible.

@@ -20,6 +20,7 @@ import com.solnelia.base.ads.AdUtils;
 import com.solnelia.base.ads.bean.Ad;
 import com.solnelia.base.global.SpUtils;
 import com.solnelia.base.network.HttpDataSourceImpl;
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.base.utils.AnalyticsUtil;
 import com.solnelia.main.BR;
 import com.solnelia.main.R;
@@ -52,7 +53,7 @@ public class MainFragment extends BaseFragment<MainFragmentMainBinding, MainView
 
     @Override
     public void initData() {
-        Fragment cleanFragment = (Fragment) ARouter.getInstance().build("/clean/main").navigation();
+        Fragment cleanFragment = (Fragment) ARouter.getInstance().build(RouterPath.Clean.MAIN).navigation();
         // One page whose fragment instance is created once, before the adapter.
         binding.vp.setAdapter(new FragmentStateAdapter(this) {
             @NonNull

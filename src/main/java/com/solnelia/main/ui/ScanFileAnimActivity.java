@@ -115,8 +115,8 @@ public class ScanFileAnimActivity extends AppCompatActivity {
                 });
         binding.btn.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putInt("anim_type", 1);
-            bundle.putBoolean("need_to_final", false);
+            bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_MEMORY);
+            bundle.putBoolean(AnimationActivity.NEED_TO_FINAL, false);
             Intent intent = new Intent(this, AnimationActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);

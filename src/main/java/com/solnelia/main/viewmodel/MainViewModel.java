@@ -33,12 +33,12 @@ public class MainViewModel extends BaseViewModel<HttpDataSourceImpl> {
     public ObservableInt page = new ObservableInt();
 
     /**
-     * anim_type selects the animation variant. Values 1 and 3 match the ones PrivacyViewModel puts
-     * on its launcher shortcuts.
+     * AnimationActivity.TYPE selects the animation variant. TYPE_MEMORY and TYPE_TEMPERATURE are
+     * also the ones PrivacyViewModel puts on its launcher shortcuts.
      */
     public BindingCommand toBattery = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 0);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_BATTERY);
         startActivity(AnimationActivity.class, bundle);
         AnalyticsUtil.getInstance().report(AnalyticsUtil.USE_FEATURES);
     });
@@ -46,7 +46,7 @@ public class MainViewModel extends BaseViewModel<HttpDataSourceImpl> {
     /*加速手机*/
     public BindingCommand toMemory = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 1);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_MEMORY);
         startActivity(AnimationActivity.class, bundle);
         AnalyticsUtil.getInstance().report(AnalyticsUtil.USE_FEATURES);
     });
@@ -54,7 +54,7 @@ public class MainViewModel extends BaseViewModel<HttpDataSourceImpl> {
     /*手机降温*/
     public BindingCommand toTemperature = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
-        bundle.putInt("anim_type", 3);
+        bundle.putInt(AnimationActivity.TYPE, AnimationActivity.TYPE_TEMPERATURE);
         startActivity(AnimationActivity.class, bundle);
         AnalyticsUtil.getInstance().report(AnalyticsUtil.USE_FEATURES);
     });

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.solnelia.base.global.SpUtils;
+import com.solnelia.base.router.RouterPath;
 import com.solnelia.base.ui.AnimationActivity;
 import com.solnelia.base.utils.AnalyticsUtil;
 import com.solnelia.main.R;
@@ -43,7 +44,7 @@ public class PrivacyViewModel extends BaseViewModel<BaseModel> {
         SPUtils.getInstance().put(SpUtils.PRIVACY_CHECK, true);
         // 跳转新的win
         finish();
-        ARouter.getInstance().build("/MAIN/splash")
+        ARouter.getInstance().build(RouterPath.Main.SPLASH)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
     });
 
@@ -72,12 +73,12 @@ public class PrivacyViewModel extends BaseViewModel<BaseModel> {
         for (int i = 0; i < 3; i++) {
             Intent shortCutIntent = new Intent(getApplication(), classes[i]);
             shortCutIntent.setAction(Intent.ACTION_VIEW);
-            // Index 0 opens MainActivity with no extra. Indexes 1 and 2 pass anim_type 1 and 3,
-            // the same values MainViewModel uses for toMemory and toTemperature.
+            // Index 0 opens MainActivity with no extra. Indexes 1 and 2 pass TYPE_MEMORY and
+            // TYPE_TEMPERATURE, as MainViewModel's toMemory and toTemperature do.
             if (i == 1) {
-                shortCutIntent.putExtra("anim_type", 1);
+                shortCutIntent.putExtra(AnimationActivity.TYPE, AnimationActivity.TYPE_MEMORY);
             } else if (i == 2) {
-                shortCutIntent.putExtra("anim_type", 3);
+                shortCutIntent.putExtra(AnimationActivity.TYPE, AnimationActivity.TYPE_TEMPERATURE);
             }
 
             // Fixed ids "id0" to "id2" mean a repeat run replaces the same shortcuts rather than
