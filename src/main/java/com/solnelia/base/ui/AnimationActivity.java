@@ -155,14 +155,14 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
             // killRunningApp.
             killRunningApp();//关闭后台进程，省电
             SPUtils.getInstance().put(SpUtils.LAST_BATTERY_TIME, System.currentTimeMillis());
-            adPositionCode = "b6322eccc0b0c3/f632428bfd9e94";
+            adPositionCode = AdPositionUtil.AD_POSITION_BATTERY;
         } else if (TYPE_MEMORY == type) {
             binding.lottieView.setAnimation(LottieConstant.MEMORY_FILENAME);
             binding.lottieView.setImageAssetsFolder(LottieConstant.MEMORY_ASSETS_FOLDER);
             //计算并释放内存
             getMemoryInfo();
             SPUtils.getInstance().put(SpUtils.LAST_SPEED_TIME, System.currentTimeMillis());
-            adPositionCode = "b6322eccc0b0c3/f632428aab09a2";
+            adPositionCode = AdPositionUtil.AD_POSITION_SPEEDUP;
         } else if (TYPE_CLEAN == type) {
             //清理缓存
             binding.lottieView.setAnimation(LottieConstant.CLEAN_FILENAME);
@@ -170,7 +170,7 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
             setTextColor(R.color.color50CF42);
             // 清理缓存
             cleanCache();
-            adPositionCode = "b6322eccc0b0c3/f632428a45cfa6";
+            adPositionCode = AdPositionUtil.AD_POSITION_CLEAN;
         } else if (TYPE_TEMPERATURE == type) {
             binding.lottieView.setAnimation(LottieConstant.TEMPERATURE_FILENAME);
             binding.lottieView.setImageAssetsFolder(LottieConstant.TEMPERATURE_ASSETS_FOLDER);
@@ -181,7 +181,7 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
             //降温
             getCpuTemperature();
             SPUtils.getInstance().put(SpUtils.LAST_TEMP_TIME, System.currentTimeMillis());
-            adPositionCode = "b6322eccc0b0c3/f632428b490c7c";
+            adPositionCode = AdPositionUtil.AD_POSITION_COOL;
         }
         //预加载全屏和结束页广告
         loadFinalAd();
@@ -189,13 +189,13 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
     }
 
     private void loadFinalAd() {
-        if (!AdPositionUtil.needLoad("b6322ecdb81191/f6327ffe66c4e1")) {
+        if (!AdPositionUtil.needLoad(AdPositionUtil.AD_POSITION_FINAL)) {
             return;
         }
-        AdUtils.loadNativeAd(this, "b6322ecdb81191/f6327ffe66c4e1", new AdUtils.LoadNativeAdListener() {
+        AdUtils.loadNativeAd(this, AdPositionUtil.AD_POSITION_FINAL, new AdUtils.LoadNativeAdListener() {
             @Override
             public void onNativeAdLoaded(Ad ad) {
-                AdPositionUtil.adMap.put("b6322ecdb81191/f6327ffe66c4e1", ad);
+                AdPositionUtil.adMap.put(AdPositionUtil.AD_POSITION_FINAL, ad);
             }
 
             @Override

@@ -92,16 +92,16 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
         binding.adLayout.removeAllViews();
         // If showNativeAd reports success, nothing is loaded. Otherwise the ad is loaded, unless
         // needLoad refuses, and shown on arrival.
-        if (AdPositionUtil.showNativeAd(binding.adLayout, "b6322ecdb81191/f6327ffe66c4e1", 1))
+        if (AdPositionUtil.showNativeAd(binding.adLayout, AdPositionUtil.AD_POSITION_FINAL, 1))
             return;
-        if (!AdPositionUtil.needLoad("b6322ecdb81191/f6327ffe66c4e1")) {
+        if (!AdPositionUtil.needLoad(AdPositionUtil.AD_POSITION_FINAL)) {
             return;
         }
-        AdUtils.loadNativeAd(this, "b6322ecdb81191/f6327ffe66c4e1", new AdUtils.LoadNativeAdListener() {
+        AdUtils.loadNativeAd(this, AdPositionUtil.AD_POSITION_FINAL, new AdUtils.LoadNativeAdListener() {
             @Override
             public void onNativeAdLoaded(Ad ad) {
-                AdPositionUtil.adMap.put("b6322ecdb81191/f6327ffe66c4e1", ad);
-                AdPositionUtil.showNativeAd(binding.adLayout, "b6322ecdb81191/f6327ffe66c4e1", 1);
+                AdPositionUtil.adMap.put(AdPositionUtil.AD_POSITION_FINAL, ad);
+                AdPositionUtil.showNativeAd(binding.adLayout, AdPositionUtil.AD_POSITION_FINAL, 1);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
     private void initAd() {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
         valueAnimator.addUpdateListener(animation -> binding.progress.setProgress((Integer) valueAnimator.getAnimatedValue()));
-        if (!AdPositionUtil.isAdEnabled("b6322ebd30a3f8/f632825f153691")) {
+        if (!AdPositionUtil.isAdEnabled(AdPositionUtil.AD_POSITION_OPEN)) {
             valueAnimator.setDuration(3000);
             valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -143,29 +143,29 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void showAd() {
-        if (AdPositionUtil.adMap.containsKey("b6322ebd30a3f8/f632825f153691")) {
+        if (AdPositionUtil.adMap.containsKey(AdPositionUtil.AD_POSITION_OPEN)) {
             if (AppUtils.isAppForeground())
-                AdPositionUtil.showAd(this, "b6322ebd30a3f8/f632825f153691");
+                AdPositionUtil.showAd(this, AdPositionUtil.AD_POSITION_OPEN);
         } else {
             toMainPage();
         }
     }
 
     private void loadInterstitialAd(ObservableEmitter<Integer> emitter, boolean autoShow) {
-        if (AdPositionUtil.adMap.containsKey("b6322ebd30a3f8/f632825f153691")) {
+        if (AdPositionUtil.adMap.containsKey(AdPositionUtil.AD_POSITION_OPEN)) {
             emitter.onNext(1);
             emitter.onComplete();
             return;
         }
-        if (!AdPositionUtil.needLoad("b6322ebd30a3f8/f632825f153691")) {
+        if (!AdPositionUtil.needLoad(AdPositionUtil.AD_POSITION_OPEN)) {
             return;
         }
-        AdUtils.loadInterstitialAd(Utils.getContext(), "b6322ebd30a3f8/f632825f153691", new AdUtils.loadInterstitialListener() {
+        AdUtils.loadInterstitialAd(Utils.getContext(), AdPositionUtil.AD_POSITION_OPEN, new AdUtils.loadInterstitialListener() {
 
             @Override
             public void setInterstitialAd(Ad ad) {
                 if (ad.interstitialAd != null) {
-                    AdPositionUtil.adMap.put("b6322ebd30a3f8/f632825f153691", ad);
+                    AdPositionUtil.adMap.put(AdPositionUtil.AD_POSITION_OPEN, ad);
                     emitter.onNext(1);
                 } else {
                     emitter.onNext(0);

@@ -2,11 +2,12 @@ package com.solnelia.base.ads.bean;
 
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.nativead.api.ATNative;
+import com.solnelia.base.ads.AdPositionUtil;
 import com.solnelia.base.manager.AppOpenManager;
 
 /**
- * Holds one loaded ad. Each constructor sets just one ad reference; type says which: 1 app-open, 3
- * interstitial, 5 native. The no-arg form leaves type 0 and all three null.
+ * Holds one loaded ad. Each constructor sets just one ad reference; type, one of AdPositionUtil's
+ * AD_TYPE values, says which. The no-arg form leaves type 0 and all three null.
  */
 public class Ad {
     public int type;
@@ -16,17 +17,17 @@ public class Ad {
     public ATNative nativeAd;
 
     public Ad(AppOpenManager appOpenManager) {
-        type = 1;
+        type = AdPositionUtil.AD_TYPE_SPLASH;
         this.appOpenManager = appOpenManager;
     }
 
     public Ad(ATInterstitial interstitialAd) {
-        type = 3;
+        type = AdPositionUtil.AD_TYPE_INTERSTITIAL;
         this.interstitialAd = interstitialAd;
     }
 
     public Ad(ATNative nativeAd) {
-        type = 5;
+        type = AdPositionUtil.AD_TYPE_NATIVE;
         this.nativeAd = nativeAd;
     }
 
