@@ -1,5 +1,7 @@
 package com.solnelia.file.adapter;
 
+import android.provider.MediaStore.Files.FileColumns;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +27,7 @@ public class BigFileAdapter extends BaseQuickAdapter<FileInfo, BaseDataBindingHo
     protected void convert(BaseDataBindingHolder<FileBigFileItemBinding> holder, FileInfo item) {
         holder.getDataBinding().setVariable(BR.bean,item);
         // images show a thumbnail, everything else a type icon
-        if (item.getMediaType()==1){
+        if (item.getMediaType()==FileColumns.MEDIA_TYPE_IMAGE){
             // Glide loads from the file path, so filePath must be set on image items before they
             // are bound.
             Glide.with(getContext()).load(item.getFilePath()).into(holder.getDataBinding().fileImageview);

@@ -1,5 +1,7 @@
 package com.solnelia.file.adapter;
 
+import android.provider.MediaStore.Files.FileColumns;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +26,7 @@ public class FileRecyclerViewAdapter extends BaseQuickAdapter<FileInfo, BaseData
     protected void convert(BaseDataBindingHolder<FileLayoutFileItemBinding> holder, FileInfo item) {
         holder.getDataBinding().setVariable(BR.bean,item);
         // images show a thumbnail, everything else a type icon
-        if (item.getMediaType()==1){
+        if (item.getMediaType()==FileColumns.MEDIA_TYPE_IMAGE){
             // The thumbnail comes from the file path, so filePath must be set for image items
             // before binding.
             Glide.with(getContext()).load(item.getFilePath()).into(holder.getDataBinding().image);

@@ -1,5 +1,7 @@
 package com.solnelia.file.bean;
 
+import android.provider.MediaStore.Files.FileColumns;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
@@ -109,19 +111,19 @@ public class FileInfo {
     }
 
     /**
-     * Types 1 to 3 map straight to icons. Type 6 and all other types fall back on substrings of
-     * the MIME type.
+     * Images, audio and video map straight to icons. Documents and all other types fall back on
+     * substrings of the MIME type.
      */
     public int getPlaceholderRes(){
         switch (mediaType){
-            case 1:
+            case FileColumns.MEDIA_TYPE_IMAGE:
                 return R.mipmap.ic_pic;
-            case 2:
+            case FileColumns.MEDIA_TYPE_AUDIO:
                 return R.mipmap.ic_music;
-            case 3:
+            case FileColumns.MEDIA_TYPE_VIDEO:
                 return R.mipmap.ic_video;
-            case 6:
-                // A null or empty MIME type under type 6 gets the generic document icon.
+            case FileColumns.MEDIA_TYPE_DOCUMENT:
+                // A null or empty MIME type of a document gets the generic document icon.
                 if(StringUtils.isEmpty(mineType)){
                     return R.mipmap.ic_doc;
                 }

@@ -57,8 +57,8 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, FileViewMode
 
     @Override
     public void initParam() {
-        // A missing extra gives 0, which falls to the empty list in initData.
-        type = getIntent().getIntExtra("type", 0);
+        // A missing extra gives TYPE_APP, which falls to the empty list in initData.
+        type = getIntent().getIntExtra("type", FileManager.TYPE_APP);
     }
 
     @Override
@@ -70,23 +70,23 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, FileViewMode
         binding.finish.setOnClickListener(v -> onBackPressed());
 
         switch (type) {
-            case 1:
+            case FileManager.TYPE_IMAGE:
                 viewModel.adapter = new FileRecyclerViewAdapter(R.layout.file_layout_file_item, FileManager.getInstance().mImageFileList);
                 binding.totalSize.setText(getString(R.string.file_s_files_s_total, FileManager.getInstance().mImageFileList.size(), ConvertUtils.byte2FitMemorySize(FileManager.getInstance().imageSize, 2)));
                 break;
-            case 2:
+            case FileManager.TYPE_VIDEO:
                 viewModel.adapter = new FileRecyclerViewAdapter(R.layout.file_layout_file_item, FileManager.getInstance().mVideoFileList);
                 binding.totalSize.setText(getString(R.string.file_s_files_s_total, FileManager.getInstance().mVideoFileList.size(), ConvertUtils.byte2FitMemorySize(FileManager.getInstance().videoSize, 2)));
                 break;
-            case 3:
+            case FileManager.TYPE_MUSIC:
                 viewModel.adapter = new FileRecyclerViewAdapter(R.layout.file_layout_file_item, FileManager.getInstance().mAudioFileList);
                 binding.totalSize.setText(getString(R.string.file_s_files_s_total, FileManager.getInstance().mAudioFileList.size(), ConvertUtils.byte2FitMemorySize(FileManager.getInstance().audioSize, 2)));
                 break;
-            case 4:
+            case FileManager.TYPE_DOC:
                 viewModel.adapter = new FileRecyclerViewAdapter(R.layout.file_layout_file_item, FileManager.getInstance().mDocFileList);
                 binding.totalSize.setText(getString(R.string.file_s_files_s_total, FileManager.getInstance().mDocFileList.size(), ConvertUtils.byte2FitMemorySize(FileManager.getInstance().docSize, 2)));
                 break;
-            case 5:
+            case FileManager.TYPE_APK:
                 viewModel.adapter = new FileRecyclerViewAdapter(R.layout.file_layout_file_item, FileManager.getInstance().mApkFileList);
                 binding.totalSize.setText(getString(R.string.file_s_files_s_total, FileManager.getInstance().mApkFileList.size(), ConvertUtils.byte2FitMemorySize(FileManager.getInstance().apkSize, 2)));
                 break;

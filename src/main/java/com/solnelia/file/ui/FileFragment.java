@@ -72,7 +72,7 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
     public void initData() {
 
         // Selections are cleared before leaving, so checked big files do not stay queued for
-        // deletion while another screen is open. Type 0 opens app management; any other type is
+        // deletion while another screen is open. TYPE_APP opens app management; any other type is
         // passed to FileActivity under "type".
         StorageType.OnItemClickListener listener=t -> {
             for(int i=0;i<viewModel.bigFileList.size();i++){
@@ -80,7 +80,7 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
             }
             viewModel.deleteList.clear();
             viewModel.updateBtn();
-            if(t==0){
+            if(t==FileManager.TYPE_APP){
                 startActivity(AppManagementActivity.class);
             }else{
                 Bundle bundle=new Bundle();
@@ -90,8 +90,8 @@ public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManag
         };
 
         // Both arrays must keep the same length and order. The index i becomes the storage type
-        // passed to the click listener and later used to index storageTypeList, with 0 meaning
-        // apps.
+        // passed to the click listener and later used to index storageTypeList, with TYPE_APP
+        // meaning apps.
         int[] titles=new int[]{R.string.file_app,R.string.file_pic,R.string.file_video, R.string.file_music, R.string.file_doc, R.string.file_apk};
         int[] icons=new int[]{R.mipmap.ic_app,R.mipmap.ic_pic,R.mipmap.ic_video, R.mipmap.ic_music, R.mipmap.ic_doc, R.mipmap.ic_apk};
 

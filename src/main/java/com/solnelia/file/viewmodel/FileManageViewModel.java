@@ -3,6 +3,7 @@ package com.solnelia.file.viewmodel;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.MediaStore.Files.FileColumns;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,31 +74,30 @@ public class FileManageViewModel extends BaseViewModel<BaseModel> {
 
     /**
      * Requires storageTypeList to hold at least six entries and adapter to be set before the query
-     * completes. Index 0 takes installed app sizes, indices 1 to 4 take the media types below, and
-     * 5 takes APK files.
+     * completes. Each entry is indexed by its FileManager type: TYPE_APP takes installed app sizes,
+     * the media types below take their own, and TYPE_APK takes APK files.
      */
     public void fileQuery() {
-        // Media types 1, 3, 2 and 6 add to slots 1, 2, 3 and 4. Note that 3 and 2 are crossed
-        // over.
+        // Images, video, audio and documents add to the slot of their type.
         FileManager.getInstance().fileQueryObservable().subscribe(fileInfo -> {
             switch (fileInfo.getMediaType()) {
-                case 1:
-                    storageTypeList.get(1).addSize(fileInfo.getSize());
+                case FileColumns.MEDIA_TYPE_IMAGE:
+                    storageTypeList.get(FileManager.TYPE_IMAGE).addSize(fileInfo.getSize());
                     break;
-                case 3:
-                    storageTypeList.get(2).addSize(fileInfo.getSize());
+                case FileColumns.MEDIA_TYPE_VIDEO:
+                    storageTypeList.get(FileManager.TYPE_VIDEO).addSize(fileInfo.getSize());
                     break;
-                case 2:
-                    storageTypeList.get(3).addSize(fileInfo.getSize());
+                case FileColumns.MEDIA_TYPE_AUDIO:
+                    storageTypeList.get(FileManager.TYPE_MUSIC).addSize(fileInfo.getSize());
                     break;
-                case 6:
-                    storageTypeList.get(4).addSize(fileInfo.getSize());
+                case FileColumns.MEDIA_TYPE_DOCUMENT:
+                    storageTypeList.get(FileManager.TYPE_DOC).addSize(fileInfo.getSize());
                     break;
                 default:
                     // Files of any other media type count only when their MIME type is the APK
                     // type. All others are dropped.
                     if ("application/vnd.android.package-archive".equals(fileInfo.getMineType())) {
-                        storageTypeList.get(5).addSize(fileInfo.getSize());
+                        storageTypeList.get(FileManager.TYPE_APK).addSize(fileInfo.getSize());
                     }
                     break;
             }
@@ -129,7 +129,7 @@ public class FileManageViewModel extends BaseViewModel<BaseModel> {
             }
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-            storageTypeList.get(0).addSize(aLong);
+            storageTypeList.get(FileManager.TYPE_APP).addSize(aLong);
         });
     }
 
