@@ -339,7 +339,7 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
                     mUsedMemory = usedMemory;
                     updateMemorySize(mUsedMemory);
                     //API 31 及以上不关闭进程，直接播放动画
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         valueAnimator.start();
                     } else {
                         killRunningApp();
@@ -377,9 +377,9 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
                                     binding.lottieView.cancelAnimation();
                                     BattertCloseAnimView battertCloseView = new BattertCloseAnimView(AnimationActivity.this);
                                     battertCloseView.setAppInfoList(appInfoList);
-                                    // -1 is MATCH_PARENT for both sides. The view removes itself
-                                    // when its listener fires.
-                                    binding.constraintLayout.addView(battertCloseView, new ViewGroup.LayoutParams(-1, -1));
+                                    // The view fills the layout, and it is removed when its
+                                    // listener fires.
+                                    binding.constraintLayout.addView(battertCloseView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     battertCloseView.startAnim();
                                     battertCloseView.setListener(() -> {
                                         binding.constraintLayout.removeView(battertCloseView);
@@ -456,7 +456,7 @@ public class AnimationActivity extends BaseActivity<ActivityAnimationBinding, Ba
         // completion a fresh animator counts the remainder down: 3.5 s above 500 MiB (524,288,000
         // bytes), otherwise 2 s.
         // An error is logged and then ends the deletion like a completion, so the sequence goes on.
-        CacheManager.getInstance().deleteCache(AppCacheListUtils.getList(), Build.VERSION.SDK_INT >= 30)
+        CacheManager.getInstance().deleteCache(AppCacheListUtils.getList(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 .doOnError(Throwable::printStackTrace)
                 .onErrorResumeNext(Observable.empty())
                 .doOnSubscribe(disposables::add)

@@ -167,7 +167,7 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
                 pageItem.setScaleY(value);
             });
             valueAnimator.setDuration(500);
-            valueAnimator.setRepeatCount(-1);
+            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
             valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
             valueAnimator.start();
             //添加

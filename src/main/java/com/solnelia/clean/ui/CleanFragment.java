@@ -58,7 +58,7 @@ public class CleanFragment extends BaseFragment<CleanFragmentCleanBinding, Clean
         initObservable();
         // On API 30 and later without CacheManager's data grant, the saved DATA_PERMISSION flag
         // decides the path. Otherwise scanning starts at once.
-        if (Build.VERSION.SDK_INT >= 30 && !CacheManager.getInstance().isDataGrant(getActivity())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !CacheManager.getInstance().isDataGrant(getActivity())) {
             viewModel.hasPermission = SPUtils.getInstance().getBoolean(SpUtils.DATA_PERMISSION);
             if (!viewModel.hasPermission) {
                 // needRestart becomes true 500 ms later. requestPermission clears it again before
