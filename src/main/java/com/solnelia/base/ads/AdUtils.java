@@ -173,12 +173,12 @@ public class AdUtils {
      * non-empty value. Otherwise it is set to GONE.
      */
     private static void bindSelfRenderView(Context context, ATNativeMaterial material, View selfRenderView, ATNativePrepareInfo atNativePrepareInfo) {
-        TextView titleView = (TextView) selfRenderView.findViewById(R.id.native_ad_title);
-        TextView descView = (TextView) selfRenderView.findViewById(R.id.native_ad_desc);
-        TextView ctaView = (TextView) selfRenderView.findViewById(R.id.native_ad_install_btn);
-        TextView adFromView = (TextView) selfRenderView.findViewById(R.id.native_ad_from);
-        FrameLayout imageLayout = (FrameLayout) selfRenderView.findViewById(R.id.native_ad_image);
-        FrameLayout contentImageLayout = (FrameLayout) selfRenderView.findViewById(R.id.native_ad_content_image_area);
+        TextView titleView = selfRenderView.findViewById(R.id.native_ad_title);
+        TextView descView = selfRenderView.findViewById(R.id.native_ad_desc);
+        TextView ctaView = selfRenderView.findViewById(R.id.native_ad_install_btn);
+        TextView adFromView = selfRenderView.findViewById(R.id.native_ad_from);
+        FrameLayout imageLayout = selfRenderView.findViewById(R.id.native_ad_image);
+        FrameLayout contentImageLayout = selfRenderView.findViewById(R.id.native_ad_content_image_area);
         XLHRatingBar adStars = selfRenderView.findViewById(R.id.ad_stars);
 
         List<View> clickViews = new ArrayList<>();

@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class FinishPageItemView extends LinearLayout
         // The button background must be a GradientDrawable, otherwise the cast throws
         // ClassCastException. It is mutated first, so that other tiles keep their own color.
         if(!isUsed){
-            ((GradientDrawable) ((Button) findViewById(R.id.button)).getBackground().mutate()).setColor(buttonBgColor);
+            ((GradientDrawable) findViewById(R.id.button).getBackground().mutate()).setColor(buttonBgColor);
         }
     }
 

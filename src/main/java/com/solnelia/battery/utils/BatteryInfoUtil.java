@@ -53,10 +53,9 @@ public class BatteryInfoUtil {
             Object powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context.class)
                     .newInstance(context);
-            double batteryCapacity = (double) Class.forName("com.android.internal.os.PowerProfile")
+            return (double) Class.forName("com.android.internal.os.PowerProfile")
                     .getMethod("getBatteryCapacity")
                     .invoke(powerProfile);
-            return batteryCapacity;
         } catch (Exception e) {
             e.printStackTrace();
         }

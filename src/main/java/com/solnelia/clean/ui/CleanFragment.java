@@ -52,8 +52,7 @@ public class CleanFragment extends BaseFragment<CleanFragmentCleanBinding, Clean
     @Override
     public void initData() {
         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.clean_anim_size_bg);
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        animation.setInterpolator(linearInterpolator);
+        animation.setInterpolator(new LinearInterpolator());
         // Observers are registered before any state is posted below.
         initObservable();
         // On API 30 and later without CacheManager's data grant, the saved DATA_PERMISSION flag

@@ -60,12 +60,11 @@ public class FileManager {
     Context mContext = Utils.getContext();
     public Uri getUri() {
         // Covers all files on the external volume, not a single media type.
-        Uri fileUri = MediaStore.Files.getContentUri("external");
-        return fileUri;
+        return MediaStore.Files.getContentUri("external");
     }
 
     private String[] getProjection() {
-        String[] projection = new String[] {
+        return new String[] {
                 FileColumns.MIME_TYPE,
                 FileColumns.MEDIA_TYPE,
                 FileColumns.DISPLAY_NAME,
@@ -75,7 +74,6 @@ public class FileManager {
                 FileColumns.DATA,
                 FileColumns._ID
         };
-        return projection;
     }
 
     String getSelection() {
@@ -200,12 +198,11 @@ public class FileManager {
     public Observable<FileInfo> fileQueryObservable() {
         // Scan, sort and completion run on the io scheduler, with delivery on the main thread;
         // items arrive in cursor order and the lists are sorted only after the last one.
-        Observable<FileInfo> observable = Observable.<FileInfo>create(emitter -> {
+        return Observable.<FileInfo>create(emitter -> {
             query(emitter);
             sort();
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        return observable;
     }
 
     /**

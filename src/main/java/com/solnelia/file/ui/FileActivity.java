@@ -112,10 +112,10 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, FileViewMode
                 }
                 // check is true only when every row is selected. It is posted, so the observer
                 // runs later and leaves the rows alone unless the header checkbox is pressed.
-                viewModel.check.postValue(viewModel.adapter.getData().size() == viewModel.deleteList.size() ? true : false);
+                viewModel.check.postValue(viewModel.adapter.getData().size() == viewModel.deleteList.size());
             } else if (view.getId() == R.id.layout) {
                 Intent intent = new Intent();
-                intent.setAction(android.content.Intent.ACTION_VIEW);
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(FileManager.getUri(0, viewModel.adapter.getItem(position).getId()), viewModel.adapter.getItem(position).getMineType());
 
                 // Checking for a handler first avoids ActivityNotFoundException when no app opens

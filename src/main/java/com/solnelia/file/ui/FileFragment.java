@@ -51,8 +51,7 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions;
 public class FileFragment extends BaseFragment<FileFragmentFileBinding,FileManageViewModel> {
 
     public static FileFragment newInstance() {
-        FileFragment fragment = new FileFragment();
-        return fragment;
+        return new FileFragment();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class PrivacyViewModel extends BaseViewModel<BaseModel> {
      * Dynamic shortcuts need API 25 (N_MR1), so older devices get none.
      */
     private void setupShortcuts() {
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return;
         }
 
