@@ -306,15 +306,15 @@ public class CacheManager {
                 .subscribeOn(Schedulers.io());
     }
 
-    public Observable<Long> deleteCache(List<AppInfo> selectedInfoList, boolean isQ) {
+    public Observable<Long> deleteCache(List<AppInfo> selectedInfoList, boolean isR) {
         return Observable.create((ObservableEmitter<Long> emitter) -> {
             for (AppInfo appInfo : selectedInfoList) {
                 // Entries named "other" are never deleted and emit nothing.
                 if ("other".equals(appInfo.getName())) continue;
-                // When isQ is true, the document at the item's URI is deleted. Otherwise the cache
+                // When isR is true, the document at the item's URI is deleted. Otherwise the cache
                 // path is deleted from the file system.
                 boolean deleted;
-                if (isQ) {
+                if (isR) {
                     deleted = deleteCurDocument(appInfo.getUri());
                 } else {
                     deleted = FileUtils.delete(appInfo.getCachePath());

@@ -49,20 +49,20 @@ public class MemoryManager {
      * 获取系统总内存(B)，读取/proc/meminfo第一行的kB值并换算成byte
      */
     public long getTotalMemory() {
-        String str1 = "/proc/meminfo";
-        String str2;
+        String memInfoPath = "/proc/meminfo";
+        String firstLine;
         long memory = 0L;
         FileReader localFileReader = null;
         BufferedReader localBufferedReader = null;
         try {
-            localFileReader = new FileReader(str1);
+            localFileReader = new FileReader(memInfoPath);
             localBufferedReader = new BufferedReader(localFileReader, 4 * 1024);
-            str2 = localBufferedReader.readLine();
-            if (str2 != null) {
+            firstLine = localBufferedReader.readLine();
+            if (firstLine != null) {
                 // The first line looks like "MemTotal:   3855312 kB", so index 1 holds the number.
-                String[] arrayOfString = str2.split("\\s+");
-                if (arrayOfString.length > 1) {
-                    memory = Long.parseLong(arrayOfString[1]);
+                String[] fields = firstLine.split("\\s+");
+                if (fields.length > 1) {
+                    memory = Long.parseLong(fields[1]);
                 }
             }
         } catch (Exception e) {

@@ -161,8 +161,8 @@ public class FinalActivity extends BaseActivity<ActivityFinishBinding, FinishVie
 
             //添加按钮忽大忽小的动画
             valueAnimator = ValueAnimator.ofFloat(0.95f, 1.05f);
-            valueAnimator.addUpdateListener(valueAnimator1 -> {
-                float value = (float) valueAnimator1.getAnimatedValue();
+            valueAnimator.addUpdateListener(animation -> {
+                float value = (float) animation.getAnimatedValue();
                 pageItem.setScaleX(value);
                 pageItem.setScaleY(value);
             });

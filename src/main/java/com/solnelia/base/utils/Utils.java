@@ -51,10 +51,10 @@ public class Utils {
                 // Summary line "rtt min/avg/max/mdev = …"; index 1 is the average, truncated to
                 // whole ms.
                 if (line.startsWith("rtt")) {
-                    String[] aa = line.split("=");
-                    String[] bb = aa[1].split("/");
-                    double a = Double.parseDouble(bb[1]);
-                    return (int) a;
+                    String[] sides = line.split("=");
+                    String[] times = sides[1].split("/");
+                    double average = Double.parseDouble(times[1]);
+                    return (int) average;
                 }
             }
         } catch (Exception e) {

@@ -82,9 +82,9 @@ public class AppManagementActivity extends BaseActivity<ActivityAppManagementBin
                     // The blank 70dp footer is added once while anything is checked and dropped
                     // when the selection empties, following the uninstall button's visibility.
                     if (!mAdapter.hasFooterLayout()) {
-                        View view1 = new View(getApplication());
-                        view1.setMinimumHeight(ConvertUtils.dp2px(70));
-                        mAdapter.addFooterView(view1);
+                        View footer = new View(getApplication());
+                        footer.setMinimumHeight(ConvertUtils.dp2px(70));
+                        mAdapter.addFooterView(footer);
                     }
                 }
 
