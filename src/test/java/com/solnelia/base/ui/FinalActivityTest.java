@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.solnelia.base.R;
@@ -74,7 +73,7 @@ public class FinalActivityTest {
             tiles[i].setButtonBgColor(colors[i]);
         }
         for (int i = 0; i < tiles.length; i++) {
-            GradientDrawable button = (GradientDrawable) ((Button) tiles[i].findViewById(R.id.button)).getBackground();
+            GradientDrawable button = (GradientDrawable) tiles[i].findViewById(R.id.button).getBackground();
             assertEquals(colors[i], button.getColor().getDefaultColor());
         }
     }
